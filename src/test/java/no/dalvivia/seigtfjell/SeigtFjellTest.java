@@ -88,7 +88,7 @@ class SeigtFjellTest {
 
     @Test
     void villagersRefuseToTrade() {
-        assertEquals(true, tradeCancelled(new Villager(CREEPER)));
+        assertEquals(true, tradeCancelled(new Villager(new EntityType<>())));
         assertEquals(false, tradeCancelled(new Entity(CREEPER)));
     }
 
@@ -100,7 +100,7 @@ class SeigtFjellTest {
         assertEquals(10.0F, speed(STONE));
         assertEquals(0.0F, exhaustion(DIRT, false, false));
         assertEquals(false, spawnCancelled(CREEPER, EntitySpawnReason.NATURAL));
-        assertEquals(false, tradeCancelled(new Villager(CREEPER)));
+        assertEquals(false, tradeCancelled(new Villager(new EntityType<>())));
 
         load("breakSpeedMultiplier = 5.0\nslowdownBlocks = [\"minecraft:dirt\", \"Bad Id\"]\n");
         assertEquals(2.0F, speed(STONE));
