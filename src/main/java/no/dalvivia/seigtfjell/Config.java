@@ -69,8 +69,8 @@ public class Config {
      * Null means "not built yet"; the lookups below rebuild lazily, so a reload only needs to null
      * these.
      */
-    private static Set<String> slowSet = null;
-    private static Set<String> blockedSpawnSet = null;
+    private static volatile Set<String> slowSet = null;
+    private static volatile Set<String> blockedSpawnSet = null;
 
     /**
      * Each list entry must parse as a resource location, e.g. "minecraft:stone"; anything else is
@@ -97,15 +97,17 @@ public class Config {
      * namespaced id; a bare "stone" never matches.
      */
     public static boolean isSlowBlock(BlockState state) {
-        if (slowSet == null) rebuild();
+        Set<String> set;
+        while ((set = slowSet) == null) rebuild();
         ResourceLocation key = BuiltInRegistries.BLOCK.getKey(state.getBlock());
-        return slowSet.contains(key.toString());
+        return set.contains(key.toString());
     }
 
     public static boolean isBlockedSpawn(EntityType<?> type) {
-        if (blockedSpawnSet == null) rebuildSpawns();
+        Set<String> set;
+        while ((set = blockedSpawnSet) == null) rebuildSpawns();
         ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        return blockedSpawnSet.contains(key.toString());
+        return set.contains(key.toString());
     }
 
     /**
