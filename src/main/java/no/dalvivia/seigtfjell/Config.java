@@ -99,15 +99,13 @@ public class Config {
     public static boolean isSlowBlock(BlockState state) {
         Set<String> set;
         while ((set = slowSet) == null) rebuild();
-        ResourceLocation key = BuiltInRegistries.BLOCK.getKey(state.getBlock());
-        return set.contains(key.toString());
+        return set.contains(BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString());
     }
 
     public static boolean isBlockedSpawn(EntityType<?> type) {
         Set<String> set;
         while ((set = blockedSpawnSet) == null) rebuildSpawns();
-        ResourceLocation key = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        return set.contains(key.toString());
+        return set.contains(BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
     }
 
     /**

@@ -1,7 +1,6 @@
 package no.dalvivia.seigtfjell;
 
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -17,8 +16,7 @@ public class MiningHandler {
 
     @SubscribeEvent
     public static void onBreakSpeed(final PlayerEvent.BreakSpeed event) {
-        BlockState state = event.getState();
-        if (!Config.isSlowBlock(state)) {
+        if (!Config.isSlowBlock(event.getState())) {
             return;
         }
         // Scales whatever speed earlier handlers left, e.g. 10.0 * 0.2 = 2.0, about five times
@@ -33,8 +31,7 @@ public class MiningHandler {
         if (exhaustion <= 0.0F) {
             return;
         }
-        BlockState state = event.getState();
-        if (!Config.isSlowBlock(state)) {
+        if (!Config.isSlowBlock(event.getState())) {
             return;
         }
         Player player = event.getPlayer();
