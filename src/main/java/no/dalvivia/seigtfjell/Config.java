@@ -18,7 +18,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 public class Config {
     private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
 
-    private static final List<String> DEFAULTS = List.of(
+    private static final List<String> DEFAULT_SLOWDOWN_BLOCKS = List.of(
             "minecraft:stone",
             "minecraft:cobblestone",
             "minecraft:deepslate",
@@ -49,7 +49,7 @@ public class Config {
     private static final ModConfigSpec.ConfigValue<List<? extends String>> SLOWDOWN_BLOCKS = BUILDER
             .comment("Blokker som skal være tregere å bryte og koste ekstra mat.",
                      "Bruk fulle id-er, f.eks. \"minecraft:stone\".")
-            .defineListAllowEmpty("slowdownBlocks", DEFAULTS, () -> "minecraft:stone", Config::validate);
+            .defineListAllowEmpty("slowdownBlocks", DEFAULT_SLOWDOWN_BLOCKS, () -> "minecraft:stone", Config::validate);
 
     private static final ModConfigSpec.ConfigValue<List<? extends String>> BLOCKED_SPAWNS = BUILDER
             .comment("Mobs som ikke skal spawne naturlig (NATURAL/CHUNK_GENERATION).",
@@ -98,7 +98,7 @@ public class Config {
      */
     public static boolean isSlowBlock(BlockState state) {
         Set<String> set;
-        while ((set = slowSet) == null) rebuild();
+        while ((set = slowSet) == null) rebuildSlowBlocks();
         return set.contains(BuiltInRegistries.BLOCK.getKey(state.getBlock()).toString());
     }
 
@@ -112,7 +112,7 @@ public class Config {
      * Builds a fresh set and assigns it in one step, so a reader never sees a half-filled set.
      * Duplicate entries collapse into one.
      */
-    private static void rebuild() {
+    private static void rebuildSlowBlocks() {
         Set<String> set = new HashSet<>();
         for (String s : SLOWDOWN_BLOCKS.get()) {
             set.add(s);
