@@ -16,8 +16,8 @@ public class SpawnHandler {
     @SubscribeEvent
     public static void onFinalizeSpawn(final FinalizeSpawnEvent event) {
         // Every other reason, such as spawn eggs, commands and spawners, passes through unchanged.
-        EntitySpawnReason type = event.getSpawnType();
-        if (type != EntitySpawnReason.NATURAL && type != EntitySpawnReason.CHUNK_GENERATION) {
+        EntitySpawnReason reason = event.getSpawnType();
+        if (reason != EntitySpawnReason.NATURAL && reason != EntitySpawnReason.CHUNK_GENERATION) {
             return;
         }
         // Cancelling here stops the spawn outright; only listed entity ids are affected.
